@@ -25,7 +25,7 @@ public class MyActivity extends AppCompatActivity {
     }
 
     public int acak_angka(){
-        int randomNumber = random.nextInt(9) + 0;
+        int randomNumber = random.nextInt(10) + 0;
         return randomNumber;
     }
 

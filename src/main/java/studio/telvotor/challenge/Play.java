@@ -119,7 +119,7 @@ public class Play extends MyActivity {
         set_scor();
         setwaktu();
         String warna_name;
-        warnasoal = random.nextInt(max - min) + min;
+        warnasoal = random.nextInt(max - min + 1) + min;
         if(session.show_bahasa().equals("indonesia")){
              warna_name = getWarnaName_indo(warnasoal);
             yes.setText("Ya");
