@@ -17,7 +17,7 @@ public class Finish extends MyActivity {
         session = new SessionManager(getApplicationContext());
         nilai = getIntent().getIntExtra("nilai", 0);
         indonesia = session.show_bahasa().equals("indonesia");
-        nama = (EditText) findViewById(R.id.nama);
+        nama = findViewById(R.id.nama);
 
         ((TextView) findViewById(R.id.hasil)).setText((indonesia ? "Skor : " : "Score : ") + nilai);
         if(nilai > session.show_score()){

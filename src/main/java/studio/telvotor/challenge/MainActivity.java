@@ -13,10 +13,10 @@ public class MainActivity extends MyActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         session = new SessionManager(getApplicationContext());
-        tantangan = (TextView) findViewById(R.id.tantangan);
-        lbtertinggi = (TextView) findViewById(R.id.lbtertinggi);
-        petunjuk = (TextView) findViewById(R.id.petunjuk);
-        skor = (TextView) findViewById(R.id.skor);
+        tantangan = findViewById(R.id.tantangan);
+        lbtertinggi = findViewById(R.id.lbtertinggi);
+        petunjuk = findViewById(R.id.petunjuk);
+        skor = findViewById(R.id.skor);
 
         findViewById(R.id.play).setOnClickListener(new View.OnClickListener() {
             @Override

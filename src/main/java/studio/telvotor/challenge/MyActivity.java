@@ -82,8 +82,8 @@ public class MyActivity extends AppCompatActivity {
         screenDialog.setContentView(R.layout.timeisup);
         screenDialog.setCancelable(false);
         screenDialog.setTitle("Language");
-        final RadioButton indonesia = (RadioButton) screenDialog.findViewById(R.id.indonesia);
-        final RadioButton english = (RadioButton) screenDialog.findViewById(R.id.english);
+        final RadioButton indonesia = screenDialog.findViewById(R.id.indonesia);
+        final RadioButton english = screenDialog.findViewById(R.id.english);
         if(session.show_bahasa().equals("indonesia")){
             indonesia.setChecked(true);
         }if(session.show_bahasa().equals("english")){

@@ -31,11 +31,11 @@ public class Play extends MyActivity {
         getSupportActionBar().hide();
         setContentView(R.layout.play);
         session = new SessionManager(getApplicationContext());
-        scored = (TextView) findViewById(R.id.score);
-        times = (TextView) findViewById(R.id.timers);
-        yes = (Button) findViewById(R.id.yes);
-        no = (Button) findViewById(R.id.no);
-        soal = (TextView) findViewById(R.id.soal);
+        scored = findViewById(R.id.score);
+        times = findViewById(R.id.timers);
+        yes = findViewById(R.id.yes);
+        no = findViewById(R.id.no);
+        soal = findViewById(R.id.soal);
 
         aCounter = new CountDownTimer(1000, 100) {
 
