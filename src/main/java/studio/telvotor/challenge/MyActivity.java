@@ -25,14 +25,12 @@ public class MyActivity extends AppCompatActivity {
     }
 
     public int acak_angka(){
-        int randomNumber = random.nextInt(10) + 0;
-        return randomNumber;
+        return random.nextInt(10);
     }
 
 
     public int acak_banar_salah(){
-        int randomNumber = random.nextInt(2) + 0;
-        return randomNumber;
+        return random.nextInt(2);
     }
 
     public String getWarnaName_indo(int key) {
@@ -54,8 +52,7 @@ public class MyActivity extends AppCompatActivity {
         ConnectivityManager cm = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
-        return isConnected;
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 
     public void set_judul(){
